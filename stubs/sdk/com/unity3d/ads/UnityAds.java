@@ -1,0 +1,43 @@
+// Stand-in for the Unity Ads SDK, which is not rebuilt here: it shows no ad. Like the real
+// service it answers later, on the main looper: initialize reports complete, load reports
+// loaded, show reports start then complete.
+package com.unity3d.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class UnityAds {
+
+    public enum UnityAdsInitializationError {}
+
+    public enum UnityAdsLoadError {}
+
+    public enum UnityAdsShowError {}
+
+    public enum UnityAdsShowCompletionState { COMPLETED }
+
+    private UnityAds() {}
+
+    public static void initialize(Context context, String gameId, boolean testMode,
+                                  IUnityAdsInitializationListener listener) {
+        post(listener::onInitializationComplete);
+    }
+
+    public static void load(String placementId, IUnityAdsLoadListener listener) {
+        post(() -> listener.onUnityAdsAdLoaded(placementId));
+    }
+
+    public static void show(Activity activity, String placementId, UnityAdsShowOptions options,
+                            IUnityAdsShowListener listener) {
+        post(() -> {
+            listener.onUnityAdsShowStart(placementId);
+            listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+        });
+    }
+
+    private static void post(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+}
