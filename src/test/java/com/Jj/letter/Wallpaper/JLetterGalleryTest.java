@@ -1,0 +1,98 @@
+package com.Jj.letter.Wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class JLetterGalleryTest {
+
+    @Before
+    public void resetAdPacing() {
+        MyApp.isOk = true; // Robolectric keeps statics from earlier tests
+    }
+
+    /** Home first, so MyApp.apie is set, then its Start button, as a user goes. */
+    static JLetterGallery openGallery() throws Exception {
+        JLetterHomeActivity home = JLetterHomeActivityTest.launch();
+        home.findViewById(R.id.StartBtn).performClick();
+        JLetterGallery gallery = JLetterHomeActivityTest.next(home, JLetterGallery.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return gallery;
+    }
+
+    static void tap(JLetterGallery gallery, int position) {
+        RecyclerView grid = gallery.findViewById(R.id.wallyRec);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void galleryShowsBundledImagesAndTapOpensThatImage() throws Exception {
+        JLetterGallery gallery = openGallery();
+        RecyclerView grid = gallery.findViewById(R.id.wallyRec);
+
+        assertTrue(grid.getAdapter() instanceof JLetterAdapter);
+        assertEquals(20, grid.getAdapter().getItemCount());
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+
+        tap(gallery, 3);
+        Intent opened = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(JLetterShowTimeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(R.drawable.j_letter4, opened.getIntExtra("wallcyId", 0));
+    }
+
+    @Test
+    public void makeItWallySetsScreenWideWallpaper() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JLetterShowTimeActivity.class)
+                .putExtra("wallcyId", R.drawable.j_letter7);
+        JLetterShowTimeActivity show = Robolectric.buildActivity(JLetterShowTimeActivity.class, intent).setup().get();
+
+        show.findViewById(R.id.MakeItWally).performClick();
+
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(show))
+                .getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(show.getResources().getDisplayMetrics().widthPixels, wallpaper.getWidth());
+        assertEquals("Wallpaper set to home screen", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+    }
+
+    @Test
+    public void interstitialShowsOncePerThirtySeconds() throws Exception {
+        JLetterGallery gallery = openGallery();
+        assertTrue(MyApp.apie.adsLoaded);
+
+        tap(gallery, 0);
+        assertFalse(MyApp.apie.adsLoaded);
+        assertFalse(MyApp.isOk);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the shown ad is followed by a fresh load", MyApp.apie.adsLoaded);
+
+        tap(gallery, 1);
+        assertTrue("no ad within 30 s", MyApp.apie.adsLoaded);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(MyApp.isOk);
+        tap(gallery, 2);
+        assertFalse(MyApp.apie.adsLoaded);
+    }
+}
