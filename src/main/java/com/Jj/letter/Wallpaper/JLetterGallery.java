@@ -114,7 +114,7 @@ public class JLetterGallery extends AppCompatActivity {
         // list now emptied.
         JLetterLinksArrayList.clear();
         progressBar.setVisibility(View.VISIBLE);
-        String url = "https://wallpapers.example/main/J_letter";
+        String url = System.getProperty("wallpapers.url", "https://wallpapers.example/main/J_letter");
 
         // A new request queue is made for each tap rather than shared across the activity.
         RequestQueue requestQueue = Volley.newRequestQueue(this);

@@ -51,7 +51,8 @@ public class OnlineJLetterShowTime extends AppCompatActivity {
                         .listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                Toast.makeText(OnlineJLetterShowTime.this, "Failed to load image....", Toast.LENGTH_SHORT).show();
+                                // Glide calls a submit() listener on its own thread: toast on the UI thread.
+                                runOnUiThread(() -> Toast.makeText(OnlineJLetterShowTime.this, "Failed to load image....", Toast.LENGTH_SHORT).show());
                                 // Returning false lets Glide go on with its normal failure
                                 // handling after the toast.
                                 return false;
@@ -65,7 +66,7 @@ public class OnlineJLetterShowTime extends AppCompatActivity {
                                     wallpaperManager.setBitmap(resource);
                                 } catch (IOException e) {
                                     e.printStackTrace();
-                                    Toast.makeText(OnlineJLetterShowTime.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> Toast.makeText(OnlineJLetterShowTime.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show());
                                 }
                                 return false;
                             }
