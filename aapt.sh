@@ -13,7 +13,7 @@ for aar in target/aars/*.aar; do
   dir="$out/$(basename "$aar" .aar)"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d target/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d target/classes
   done
   if [ -d "$dir/res" ]; then
     # aapt v1 reads <item type="id" name="x"/>, not aapt2's <id name="x"/>
