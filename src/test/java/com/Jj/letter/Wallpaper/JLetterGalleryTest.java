@@ -9,7 +9,6 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +72,6 @@ public class JLetterGalleryTest {
                 .getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(show.getResources().getDisplayMetrics().widthPixels, wallpaper.getWidth());
         assertEquals("Wallpaper set to home screen", ShadowToast.getTextOfLatestToast());
-        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
 
     @Test

@@ -42,7 +42,6 @@ public class OnlineWallpapersTest {
 
     @Before
     public void serveImages() throws Exception {
-        MyApp.isOk = true;
         for (int i = 1; i <= 3; i++) {
             try (OutputStream out = new FileOutputStream(folder.newFile("w" + i + ".png"))) {
                 Bitmap.createBitmap(30 * i, 40, Bitmap.Config.ARGB_8888)
