@@ -51,7 +51,6 @@ public class JLetterHomeActivityTest {
         assertTrue(MyApp.apie.adsLoaded);
 
         start.performClick();
-        assertEquals(JLetterGallery.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        next(home, JLetterGallery.class);
     }
 }

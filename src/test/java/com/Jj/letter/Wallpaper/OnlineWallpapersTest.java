@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import wallpapers.WallpaperServer;
