@@ -52,9 +52,8 @@ public class UnityAdsMangingClass implements IUnityAdsInitializationListener {
         UnityAds.load(adUnitId,loadListener);
     }
     public void DisplayInterstitialAd() {
-        // Casts context rather than using the activity field, so this throws ClassCastException
-        // unless the context passed in is an Activity.
-        UnityAds.show((Activity)context,adUnitId,new UnityAdsShowOptions(),showListener);
+        // Shown from the activity field, so the context passed in need not be an Activity.
+        UnityAds.show(activity,adUnitId,new UnityAdsShowOptions(),showListener);
     }
 
     private IUnityAdsLoadListener loadListener = new IUnityAdsLoadListener() {

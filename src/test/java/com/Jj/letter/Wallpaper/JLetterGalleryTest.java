@@ -93,4 +93,14 @@ public class JLetterGalleryTest {
         tap(gallery, 2);
         assertFalse(MyApp.apie.adsLoaded);
     }
+
+    @Test
+    public void interstitialShowsWhenManagerHasApplicationContext() throws Exception {
+        UnityAdsMangingClass ads = new UnityAdsMangingClass(RuntimeEnvironment.getApplication(),
+                JLetterHomeActivityTest.launch());
+
+        ads.DisplayInterstitialAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the shown ad is followed by a fresh load", ads.adsLoaded);
+    }
 }
