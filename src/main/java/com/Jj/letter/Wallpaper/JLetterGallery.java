@@ -37,8 +37,8 @@ public class JLetterGallery extends AppCompatActivity {
     JLetterAdapter JLetterAdapter;
     CardView onlineC,offlineC;
     /**
-     * Created once and reused: each online fetch clears it before adding, so repeated taps do not
-     * pile up duplicates.
+     * Replaced by a fresh list on each online fetch, so repeated taps do not pile up duplicates
+     * and an attached online adapter keeps the list it shows.
      */
     ArrayList<String> JLetterLinksArrayList = new ArrayList<>();
     ProgressBar progressBar;
@@ -110,9 +110,9 @@ public class JLetterGallery extends AppCompatActivity {
     }
 
     private void getWallciesFromJson() {
-        // Cleared before the request is sent, so the online adapter, if still attached, holds a
-        // list now emptied.
-        JLetterLinksArrayList.clear();
+        // A fresh list before the request is sent, so the online adapter, if still attached,
+        // keeps showing its own list until the new one is attached.
+        JLetterLinksArrayList = new ArrayList<>();
         progressBar.setVisibility(View.VISIBLE);
         String url = System.getProperty("wallpapers.url", "https://wallpapers.example/main/J_letter");
 

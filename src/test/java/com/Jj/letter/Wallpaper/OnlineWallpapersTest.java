@@ -90,6 +90,24 @@ public class OnlineWallpapersTest {
     }
 
     @Test
+    public void onlineCardTappedAgainKeepsShownListScrollableUntilNewOneArrives() throws Exception {
+        for (int i = 4; i <= 9; i++) {
+            folder.newFile("w" + i + ".png");
+        }
+        JLetterGallery gallery = JLetterGalleryTest.openGallery();
+        RecyclerView grid = gallery.findViewById(R.id.wallyRec);
+        gallery.findViewById(R.id.onCard).performClick();
+        idleUntil(() -> grid.getAdapter() instanceof JLetterAdapterOnline);
+        RecyclerView.Adapter<?> shown = grid.getAdapter();
+
+        gallery.findViewById(R.id.onCard).performClick();
+        grid.scrollBy(0, 1000);
+        idleUntil(() -> grid.getAdapter() != shown);
+
+        assertEquals(server.imageUrls(), ((JLetterAdapterOnline) grid.getAdapter()).wallciesLinkos);
+    }
+
+    @Test
     public void failedFetchSaysSoAndHidesSpinner() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
