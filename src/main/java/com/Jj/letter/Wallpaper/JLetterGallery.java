@@ -116,12 +116,13 @@ public class JLetterGallery extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         String url = System.getProperty("wallpapers.url", "https://wallpapers.example/main/J_letter");
 
-        // A new request queue is made for each tap rather than shared across the activity.
+        // A new request queue is made for each tap and stopped once its request is answered.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest =
                 new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        requestQueue.stop();
                         progressBar.setVisibility(View.GONE);
                         Toast.makeText(JLetterGallery.this, "Please wait for the images to load", Toast.LENGTH_LONG).show();
                         try {
@@ -144,6 +145,7 @@ public class JLetterGallery extends AppCompatActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         // The spinner is hidden on both success and failure so it never stays
                         // visible.
                         progressBar.setVisibility(View.GONE);
