@@ -38,16 +38,16 @@ public class JLetterShowTimeActivity extends AppCompatActivity {
         setBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                resizeAndWalpp();
-                // This toast shows after resizeAndWalpp returns, even when setting the wallpaper
-                // failed and the failure toast was also shown.
-                FancyToast.makeText(JLetterShowTimeActivity.this, "Wallpaper set to home screen", 1, 1, false).show();
+                // Shown only when the wallpaper was set; a failure shows its own toast.
+                if (resizeAndWalpp()) {
+                    FancyToast.makeText(JLetterShowTimeActivity.this, "Wallpaper set to home screen", 1, 1, false).show();
+                }
             }
         });
 
     }
     // Scales the image to the screen width, keeping its aspect ratio, and sets it as wallpaper
-    void resizeAndWalpp(){
+    boolean resizeAndWalpp(){
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), wallyId);
         int originalWidth = bitmap.getWidth();
         int originalHeight = bitmap.getHeight();
@@ -65,9 +65,11 @@ public class JLetterShowTimeActivity extends AppCompatActivity {
 
         try {
             wallpaperManager.setBitmap(scaledBitmap);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
