@@ -64,6 +64,7 @@ public class OnlineJLetterShowTime extends AppCompatActivity {
                                     // Runs only once the download has finished, which can be well
                                     // after the click.
                                     wallpaperManager.setBitmap(resource);
+                                    runOnUiThread(() -> FancyToast.makeText(OnlineJLetterShowTime.this, "Wallpaper set to home screen", 1, 1, false).show());
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                     runOnUiThread(() -> Toast.makeText(OnlineJLetterShowTime.this, "Failed to set wallpaper", Toast.LENGTH_SHORT).show());
@@ -72,8 +73,6 @@ public class OnlineJLetterShowTime extends AppCompatActivity {
                             }
                         })
                         .submit();
-                // Shown at once on click, before the async load has finished or failed.
-                FancyToast.makeText(OnlineJLetterShowTime.this, "Wallpaper set to home screen", 1, 1, false).show();
             }
         });
 
