@@ -26,7 +26,7 @@ import java.io.IOException;
  */
 public class OnlineJLetterShowTime extends AppCompatActivity {
     ImageView wallcyImg;
-    String wallyId;
+    String wallyUrl;
     AppCompatButton setBtn;
     WallpaperManager wallpaperManager;
     @Override
@@ -36,8 +36,8 @@ public class OnlineJLetterShowTime extends AppCompatActivity {
         wallcyImg = findViewById(R.id.wallcyImg);
         setBtn = findViewById(R.id.OMakeItWally);
         // Null if the extra is absent; Glide then loads nothing into the view.
-        wallyId = getIntent().getStringExtra("wallcyUrl");
-        Glide.with(this).load(wallyId).into(wallcyImg);
+        wallyUrl = getIntent().getStringExtra("wallcyUrl");
+        Glide.with(this).load(wallyUrl).into(wallcyImg);
         wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
 
         setBtn.setOnClickListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class OnlineJLetterShowTime extends AppCompatActivity {
                 // drawable shown on screen.
                 Glide.with(OnlineJLetterShowTime.this)
                         .asBitmap()
-                        .load(wallyId)
+                        .load(wallyUrl)
                         .listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
