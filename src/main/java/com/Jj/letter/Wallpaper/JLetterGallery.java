@@ -131,8 +131,7 @@ public class JLetterGallery extends AppCompatActivity {
                             // stays.
                             JSONArray jsonArray = response.getJSONArray("Wallpapers");
                             for (int i =0; i < jsonArray.length(); i++){
-                                String cam = jsonArray.getString(i);
-                                JLetterLinksArrayList.add(cam);
+                                JLetterLinksArrayList.add(jsonArray.getString(i));
 
                             }
                             // Attached only after the whole array is read, so the grid never shows
