@@ -49,9 +49,9 @@ public class JLetterAdapter extends RecyclerView.Adapter<JLetterAdapter.ViewHold
             @Override
             public void onClick(View view) {
                 // Show an interstitial at most once per timer period
-                if (MyApp.apie.adsLoaded && MyApp.isOk) {
-                   MyApp.apie.DisplayInterstitialAd();
-                    MyApp.apie.adsLoaded = false;
+                if (MyApp.adsManager.adsLoaded && MyApp.isOk) {
+                   MyApp.adsManager.DisplayInterstitialAd();
+                    MyApp.adsManager.adsLoaded = false;
                     MyApp.isOk = false;
                     // Cancelling first makes the 30-second window count from this tap rather than
                     // from an earlier start.

@@ -18,8 +18,8 @@ public class JLetterHomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_j_ketter_home);
-        MyApp.apie = new UnityAdsMangingClass(this, this);
-        MyApp.apie.intialize();
+        MyApp.adsManager = new UnityAdsMangingClass(this, this);
+        MyApp.adsManager.intialize();
         AppCompatButton start = findViewById(R.id.StartBtn);
         AppCompatButton privacy = findViewById(R.id.PPBtn);
         AppCompatButton rate = findViewById(R.id.rateBtn);

@@ -19,5 +19,5 @@ public class MyApp extends Application {
             isOk = true;
         }
     }.start();
-    public static UnityAdsMangingClass apie;
+    public static UnityAdsMangingClass adsManager;
 }

@@ -31,7 +31,7 @@ public class JLetterGalleryTest {
         MyApp.isOk = true; // Robolectric keeps statics from earlier tests
     }
 
-    /** Home first, so MyApp.apie is set, then its Start button, as a user goes. */
+    /** Home first, so MyApp.adsManager is set, then its Start button, as a user goes. */
     static JLetterGallery openGallery() throws Exception {
         JLetterHomeActivity home = JLetterHomeActivityTest.launch();
         home.findViewById(R.id.StartBtn).performClick();
@@ -77,21 +77,21 @@ public class JLetterGalleryTest {
     @Test
     public void interstitialShowsOncePerThirtySeconds() throws Exception {
         JLetterGallery gallery = openGallery();
-        assertTrue(MyApp.apie.adsLoaded);
+        assertTrue(MyApp.adsManager.adsLoaded);
 
         tap(gallery, 0);
-        assertFalse(MyApp.apie.adsLoaded);
+        assertFalse(MyApp.adsManager.adsLoaded);
         assertFalse(MyApp.isOk);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the shown ad is followed by a fresh load", MyApp.apie.adsLoaded);
+        assertTrue("the shown ad is followed by a fresh load", MyApp.adsManager.adsLoaded);
 
         tap(gallery, 1);
-        assertTrue("no ad within 30 s", MyApp.apie.adsLoaded);
+        assertTrue("no ad within 30 s", MyApp.adsManager.adsLoaded);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(MyApp.isOk);
         tap(gallery, 2);
-        assertFalse(MyApp.apie.adsLoaded);
+        assertFalse(MyApp.adsManager.adsLoaded);
     }
 
     @Test

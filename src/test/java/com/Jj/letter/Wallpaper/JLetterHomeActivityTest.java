@@ -45,10 +45,10 @@ public class JLetterHomeActivityTest {
         AppCompatButton start = home.findViewById(R.id.StartBtn);
         assertNotNull(home.findViewById(R.id.PPBtn));
         assertNotNull(home.findViewById(R.id.rateBtn));
-        assertNotNull(MyApp.apie);
-        assertSame(home, MyApp.apie.activity);
+        assertNotNull(MyApp.adsManager);
+        assertSame(home, MyApp.adsManager.activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(MyApp.apie.adsLoaded);
+        assertTrue(MyApp.adsManager.adsLoaded);
 
         start.performClick();
         next(home, JLetterGallery.class);
