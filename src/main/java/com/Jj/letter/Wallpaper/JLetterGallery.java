@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class JLetterGallery extends AppCompatActivity {
 
-    RecyclerView JLetter;
+    RecyclerView JLetterRecyclerView;
     ArrayList<Integer> JLetterArrayList;
     JLetterAdapter JLetterAdapter;
     CardView onlineC,offlineC;
@@ -47,7 +47,7 @@ public class JLetterGallery extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_j_ketter_gallery);
-        JLetter = findViewById(R.id.wallyRec);
+        JLetterRecyclerView = findViewById(R.id.wallyRec);
         onlineC = findViewById(R.id.onCard);
         offlineC = findViewById(R.id.offCard);
         progressBar = findViewById(R.id.psb);
@@ -78,7 +78,7 @@ public class JLetterGallery extends AppCompatActivity {
                 ));
         // Two columns; the same layout manager serves both adapters.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        JLetter.setLayoutManager(layoutManager);
+        JLetterRecyclerView.setLayoutManager(layoutManager);
         AlphabetData();
 
         offlineC.setOnClickListener(new View.OnClickListener(){
@@ -99,13 +99,13 @@ public class JLetterGallery extends AppCompatActivity {
     void AlphabetData(){
         // A new adapter on each tap puts the offline images back after an online list was shown.
         JLetterAdapter = new JLetterAdapter(JLetterArrayList,this);
-        JLetter.setAdapter(JLetterAdapter);
+        JLetterRecyclerView.setAdapter(JLetterAdapter);
 
     }
 
     void OnlineAlphabetData(){
         JLetterAdapterOnline = new JLetterAdapterOnline(JLetterLinksArrayList,this);
-        JLetter.setAdapter(JLetterAdapterOnline);
+        JLetterRecyclerView.setAdapter(JLetterAdapterOnline);
 
     }
 
